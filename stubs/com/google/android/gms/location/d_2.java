@@ -1,0 +1,8 @@
+// Stand-in for the fused location listener.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+public interface d_2 {
+    void onLocationChanged(Location location);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Maps marker icon: a default marker in the given hue.
+package com.google.android.gms.maps.model;
+
+public final class b_2 {
+    private final float hue;
+
+    private b_2(float hue) {
+        this.hue = hue;
+    }
+
+    public static b_2 a(float hue) {
+        return new b_2(hue);
+    }
+}
