@@ -2,11 +2,8 @@
 package com.google.android.gms.ads;
 
 public class q_2 {
-    private a_2 callbacks;
-
     /** Sets the video callbacks. */
     public void a(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
     /** Whether the ad has video. */

@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps map. Nothing is drawn: it keeps its markers, camera and listeners,
+// Stand-in for the Google Maps map. Nothing is drawn: it keeps its markers, camera and tap listener,
 // and a host event (a test) taps it with click.
 package com.google.android.gms.maps;
 
@@ -12,21 +12,16 @@ import java.util.List;
 public class c_2 {
     private final List<e_2> markers = new ArrayList<>();
     private final a_3 uiSettings = new a_3();
-    private boolean myLocationEnabled;
-    private int mapType;
     private LatLng cameraTarget;
     private float zoom;
     private c_3 mapClickListener;
-    private b_2 circleClickListener;
 
     /** Turns the my-location layer on or off. */
     public void a(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     /** Sets the map type. */
     public void a(int type) {
-        mapType = type;
     }
 
     public a_3 a() {
@@ -38,7 +33,6 @@ public class c_2 {
     }
 
     public void a(b_2 listener) {
-        circleClickListener = listener;
     }
 
     /** Adds a marker and returns it. */
@@ -84,10 +78,7 @@ public class c_2 {
 
     /** The map's UI settings. */
     public static class a_3 {
-        private boolean enabled = true;
-
         public void a(boolean enabled) {
-            this.enabled = enabled;
         }
     }
 

@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public class f_2 {
     LatLng position;
     String title;
-    b_2 icon;
 
     public f_2 a(LatLng position) {
         this.position = position;
@@ -17,7 +16,6 @@ public class f_2 {
     }
 
     public f_2 a(b_2 icon) {
-        this.icon = icon;
         return this;
     }
 }
