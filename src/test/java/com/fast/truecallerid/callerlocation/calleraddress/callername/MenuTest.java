@@ -33,14 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    @SuppressWarnings("unchecked")
-    private static Activity launch() throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(
-                (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
-    }
-
     /** The host's answer to Settings.System.canWrite, and the battery broadcast that a device always has. */
     static void device(int writeSettingsMode) {
         Application app = RuntimeEnvironment.getApplication();
@@ -52,7 +44,7 @@ public class MenuTest {
     @Test
     public void launcherOpensMenuAndAsksForWriteSettings() throws Exception {
         device(AppOpsManager.MODE_ERRORED);
-        Activity menu = launch();
+        Activity menu = Start.launch();
         assertTrue(menu instanceof Select_Option_Activity1);
         Intent settings = shadowOf(menu).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
@@ -62,7 +54,7 @@ public class MenuTest {
     @Test
     public void buttonsOpenTheirScreensAndBackClosesTheMenu() throws Exception {
         device(AppOpsManager.MODE_ALLOWED);
-        Activity menu = launch();
+        Activity menu = Start.launch();
         assertNull(shadowOf(menu).getNextStartedActivity());
         int[] buttons = {R.id.btndeviceinfo, R.id.btnnearbt, R.id.btnlocinfo, R.id.btnnumlocator, R.id.btncallblocker,
                 R.id.btnsim, R.id.btnbank, R.id.btnrecharge, R.id.btncallinfo, R.id.btnaudio};

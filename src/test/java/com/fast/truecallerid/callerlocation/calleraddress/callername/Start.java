@@ -20,13 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @Test
+    /** Builds the activity that the package manager's launch intent names, through create, start and resume. */
     @SuppressWarnings("unchecked")
-    public void start() throws ClassNotFoundException {
+    static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(
+        return Robolectric.buildActivity(
                 (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).create().start().resume().get();
+    }
+
+    @Test
+    public void start() throws ClassNotFoundException {
+        Activity activity = launch();
         System.out.println("Started " + activity.getClass().getName());
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
     }
