@@ -148,8 +148,7 @@ public class device_info extends d_2 implements View.OnClickListener {
 
     /**
      * Parses "Name: number" lines from /proc/meminfo, whose values are in kB. Only lines whose
-     * name is plain letters match. availableMemory ends up with whichever MemFree or SwapFree line
-     * comes last in the file.
+     * name is plain letters match. availableMemory is the MemFree line.
      */
     private void readMemInfo() {
         Pattern pat = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
@@ -164,7 +163,7 @@ public class device_info extends d_2 implements View.OnClickListener {
                     String num = m.group(2);
                     if (hit.equalsIgnoreCase("MemTotal")) {
                         totalMemory = Long.parseLong(num);
-                    } else if (hit.equalsIgnoreCase("MemFree") || hit.equalsIgnoreCase("SwapFree")) {
+                    } else if (hit.equalsIgnoreCase("MemFree")) {
                         availableMemory = Long.parseLong(num);
                     }
                 }

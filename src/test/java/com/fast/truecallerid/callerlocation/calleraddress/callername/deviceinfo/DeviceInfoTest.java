@@ -11,6 +11,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
 
 import org.junit.Before;
@@ -43,6 +48,21 @@ public class DeviceInfoTest {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
+    /** A line of the host's /proc/meminfo, in bytes. */
+    private static long meminfo(String name) throws IOException {
+        for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
+            if (line.startsWith(name + ":")) return Long.parseLong(line.replaceAll("\\D", "")) * 1024;
+        }
+        throw new AssertionError(name);
+    }
+
+    /** A figure as formatBytes shows it, back in bytes (its "KB" branch holds bytes). */
+    private static double shownBytes(String shown) {
+        String[] figure = shown.split(" ");
+        int unit = Arrays.asList("KB", "MB", "GB", "TB").indexOf(figure[1]);
+        return Double.parseDouble(figure[0]) * Math.pow(1024, unit == 0 ? 0 : unit + 1);
+    }
+
     private void tab(int id, String header, int icon, int selected) {
         screen.findViewById(id).performClick();
         assertEquals(header, text(R.id.header));
@@ -51,7 +71,7 @@ public class DeviceInfoTest {
     }
 
     @Test
-    public void opensOnBatteryAndEachTabShowsItsSection() {
+    public void opensOnBatteryAndEachTabShowsItsSection() throws IOException {
         assertEquals("Battery Information", text(R.id.header));
         assertEquals(R.drawable.batteryselected, shownIcon(R.id.img_battery));
         assertEquals("4200", text(R.id.first_data));
@@ -64,7 +84,10 @@ public class DeviceInfoTest {
         tab(R.id.ram, "RAM Information", R.id.ram_img, R.drawable.ramselected);
         assertEquals(R.drawable.battery, shownIcon(R.id.img_battery));
         assertEquals(View.GONE, screen.findViewById(R.id.fifth_layout).getVisibility());
-        assertTrue(text(R.id.first_data).endsWith("B"));
+        long total = meminfo("MemTotal"), free = meminfo("MemFree");
+        assertEquals(total, shownBytes(text(R.id.first_data)), total / 100);
+        assertEquals(free, shownBytes(text(R.id.third_data)), total / 20);
+        assertEquals(total - free, shownBytes(text(R.id.second_data)), total / 20);
 
         tab(R.id.internal, "Internal Storage Information", R.id.internal_img, R.drawable.internalselected);
         assertEquals("8 MB", text(R.id.first_data));
