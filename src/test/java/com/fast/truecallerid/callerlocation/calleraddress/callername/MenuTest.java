@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.audiomanager.Audio_manager_activity;
 import com.fast.truecallerid.callerlocation.calleraddress.callername.bank.Bank_service_activity;
@@ -62,8 +65,13 @@ public class MenuTest {
         Class<? extends Activity>[] screens = new Class[] {device_info.class, NearByPlaceActivity.class, LocationSubActivity.class, NumberLocation.class,
                 CallBlockMainActivity.class, SimSubActivity.class, Bank_service_activity.class, RechargeDetailActivity.class,
                 Caller_info_activity.class, Audio_manager_activity.class};
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < buttons.length; i++) {
-            menu.findViewById(buttons[i]).performClick();
+            View button = menu.findViewById(buttons[i]);
+            Rect seen = new Rect();
+            assertTrue(button.getGlobalVisibleRect(seen));
+            assertEquals(new Rect(0, 0, button.getWidth(), button.getHeight()), new Rect(0, 0, seen.width(), seen.height()));
+            button.performClick();
             Intent opened = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screens[i], opened).setup().get();

@@ -20,13 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    /** Builds the activity that the package manager's launch intent names, through create, start and resume. */
+    /** Builds the activity that the package manager's launch intent names, through create, start and resume, and shows its window. */
     @SuppressWarnings("unchecked")
     static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Robolectric.buildActivity(
-                (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).create().start().resume().get();
+                (Class<Activity>) Class.forName(launch.getComponent().getClassName()), launch).create().start().resume().visible().get();
     }
 
     @Test
