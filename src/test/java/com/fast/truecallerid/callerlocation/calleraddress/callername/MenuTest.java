@@ -70,7 +70,8 @@ public class MenuTest {
             View button = menu.findViewById(buttons[i]);
             Rect seen = new Rect();
             assertTrue(button.getGlobalVisibleRect(seen));
-            assertEquals(new Rect(0, 0, button.getWidth(), button.getHeight()), new Rect(0, 0, seen.width(), seen.height()));
+            assertEquals(button.getWidth(), seen.width());
+            assertEquals(button.getHeight(), seen.height());
             button.performClick();
             Intent opened = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
