@@ -314,7 +314,7 @@ public class device_info extends d_2 implements View.OnClickListener {
         headerText.setText("Camera Information");
         firstBlankLabel.setText("Front Camera :");
         secondBlankLabel.setText("Back Camera :");
-        // Either value is -1 when the device has no camera facing that way.
+        // Either value is -1 when the device has no camera facing that way that can be opened.
         firstData.setText(getFrontCameraMegapixels() + " MP");
         secondData.setText(getBackCameraMegapixels() + " MP");
         firstBlankLabel.setVisibility(LinearLayout.VISIBLE);
@@ -390,8 +390,9 @@ public class device_info extends d_2 implements View.OnClickListener {
     /**
      * Returns the largest supported picture size of any back camera in "MP", using a divisor of
      * 1,024,000. For example, 4000x3000 = 12,000,000 pixels gives 11.72, which is truncated to 11.
-     * Returns -1 when there is no back camera. Each camera is opened and then released before the
-     * next one is checked.
+     * Returns -1 when there is no back camera that can be opened. Each camera that opens is released
+     * before the next one is checked; one that fails to open (held by another app, or access not
+     * granted) is skipped.
      */
     public int getBackCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -401,17 +402,25 @@ public class device_info extends d_2 implements View.OnClickListener {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(i, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                Camera c = Camera.open(i);
-                Camera.Parameters p = c.getParameters();
-                // width*height is int arithmetic, and only then widened to long.
-                for (int j = 0; j < p.getSupportedPictureSizes().size(); j++) {
-                    if ((p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height) > pixelCount) {
-                        pixelCount = p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height;
-                        mp = (1.0f * pixelCount) / (1024 * 1000);
+                Camera c = null;
+                try {
+                    c = Camera.open(i);
+                    Camera.Parameters p = c.getParameters();
+                    // width*height is int arithmetic, and only then widened to long.
+                    for (int j = 0; j < p.getSupportedPictureSizes().size(); j++) {
+                        if ((p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height) > pixelCount) {
+                            pixelCount = p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height;
+                            mp = (1.0f * pixelCount) / (1024 * 1000);
+                        }
+                    }
+                } catch (RuntimeException e) {
+                    // Held by another app or not permitted: this camera is skipped.
+                } finally {
+                    // release resources
+                    if (c != null) {
+                        c.release();
                     }
                 }
-                // release resources
-                c.release();
             }
         }
         return (int) (mp);
@@ -419,7 +428,7 @@ public class device_info extends d_2 implements View.OnClickListener {
 
     /**
      * Same calculation as getBackCameraMegapixels, but for front-facing cameras. Returns -1 when
-     * there is none.
+     * there is none that can be opened.
      */
     public int getFrontCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -429,15 +438,23 @@ public class device_info extends d_2 implements View.OnClickListener {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(i, info);
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                Camera c = Camera.open(i);
-                Camera.Parameters p = c.getParameters();
-                for (int j = 0; j < p.getSupportedPictureSizes().size(); j++) {
-                    if ((p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height) > pixelCount) {
-                        pixelCount = p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height;
-                        mp = (1.0f * pixelCount) / (1024 * 1000);
+                Camera c = null;
+                try {
+                    c = Camera.open(i);
+                    Camera.Parameters p = c.getParameters();
+                    for (int j = 0; j < p.getSupportedPictureSizes().size(); j++) {
+                        if ((p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height) > pixelCount) {
+                            pixelCount = p.getSupportedPictureSizes().get(j).width * p.getSupportedPictureSizes().get(j).height;
+                            mp = (1.0f * pixelCount) / (1024 * 1000);
+                        }
+                    }
+                } catch (RuntimeException e) {
+                    // Held by another app or not permitted: this camera is skipped.
+                } finally {
+                    if (c != null) {
+                        c.release();
                     }
                 }
-                c.release();
             }
         }
         return (int) (mp);

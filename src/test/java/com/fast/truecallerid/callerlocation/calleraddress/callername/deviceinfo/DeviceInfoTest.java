@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -18,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -100,6 +105,25 @@ public class DeviceInfoTest {
         assertEquals("-1 MP", text(R.id.first_data));
         tab(R.id.os, "OS Information", R.id.os_img, R.drawable.osselected);
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(R.id.second_data));
+    }
+
+    /** A camera that another app holds: opening it fails, as it does on a device. */
+    @Implements(Camera.class)
+    public static class HeldCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = HeldCamera.class)
+    public void aCameraThatCannotBeOpenedIsShownAsNone() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        tab(R.id.camera, "Camera Information", R.id.camera_img, R.drawable.cameraselected);
+        assertEquals("-1 MP", text(R.id.second_data));
     }
 
     @Test
