@@ -1,5 +1,5 @@
 // Stand-in for the fused location services: updates are handed on to Android's LocationManager, so
-// each fix of an enabled provider reaches the listener.
+// each fix of an enabled provider reaches the listener until it is removed or its client disconnects.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public final class e_2 {
             LocationManager manager = locationManager(client);
             LocationListener forward = listener::onLocationChanged;
             forwards.put(listener, forward);
+            client.releaseOnDisconnect(() -> a(client, listener));
             for (String provider : manager.getProviders(true)) {
                 manager.requestLocationUpdates(provider, request.interval, 0, forward, Looper.getMainLooper());
             }

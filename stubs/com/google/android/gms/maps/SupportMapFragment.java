@@ -4,6 +4,8 @@ package com.google.android.gms.maps;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +26,8 @@ public class SupportMapFragment extends Fragment {
         return placeholder;
     }
 
-    /** Hands the callback its map at once. */
+    /** Hands the callback its map later, on the main thread, as a map that has to load does. */
     public void a(e_2 callback) {
-        callback.a(map);
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
     }
 }

@@ -5,9 +5,13 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class f_2 {
     private final Context context;
     private final b_2 connectionCallbacks;
+    private final List<Runnable> releasedOnDisconnect = new ArrayList<>();
 
     private f_2(Context context, b_2 connectionCallbacks) {
         this.context = context;
@@ -23,6 +27,17 @@ public class f_2 {
         if (connectionCallbacks != null) {
             connectionCallbacks.a((Bundle) null);
         }
+    }
+
+    /** Disconnects, which drops what was registered through this client. */
+    public void b() {
+        releasedOnDisconnect.forEach(Runnable::run);
+        releasedOnDisconnect.clear();
+    }
+
+    /** Kept by an API of this client until it disconnects. */
+    public void releaseOnDisconnect(Runnable release) {
+        releasedOnDisconnect.add(release);
     }
 
     /** Connection callbacks. */

@@ -144,7 +144,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
 
     /**
      * Stores the map for the rest of the class; onLocationChanged and onRequestPermissionsResult
-     * use googleMap.
+     * use googleMap. The map arrives after initMap has returned, so tap-for-address is enabled here.
      */
     @Override
     public void a(c_2 googleMap){
@@ -166,6 +166,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
             buildGoogleApiClient();
             this.googleMap.a(true);
         }
+        enableMyLocation();
     }
 
     @Override
@@ -180,6 +181,17 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
+    }
+
+    /**
+     * Disconnecting the client also drops the location updates that it still holds for this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.b();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -264,6 +276,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
                             buildGoogleApiClient();
                         }
                         googleMap.a(true);
+                        enableMyLocation();
                     }
                 } else {
                     Toast.makeText(this, "permission denied", Toast.LENGTH_LONG).show();

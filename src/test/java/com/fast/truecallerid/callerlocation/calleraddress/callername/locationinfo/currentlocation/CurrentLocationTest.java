@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -57,6 +58,24 @@ public class CurrentLocationTest {
         assertEquals("Marker", screen.addressMarker.getTitle());
         assertEquals(2, screen.googleMap.getMarkers().size());
         assertEquals(48.86, screen.selectedLatLng.b, 0);
+    }
+
+    @Test
+    public void aPermissionGrantedAtThePromptEnablesTapsAndLeavingBeforeAFixStopsUpdates() {
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<CurrentLocationActivity> controller = Robolectric.buildActivity(CurrentLocationActivity.class).setup();
+        CurrentLocationActivity screen = controller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(99, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        screen.googleMap.click(new LatLng(48.86, 2.34));
+        assertEquals("Marker", screen.addressMarker.getTitle());
+
+        controller.pause().stop().destroy();
+        shadowOf(locationManager).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.googleMap.getMarkers().size());
     }
 
     @Test
