@@ -43,6 +43,7 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
     public ArrayList<Place> placeTypes = new ArrayList<>();
     public PlacesAdapter placesAdapter = null;
     Double latitude, longitude;
+    LocationTracker locationTracker;
 
     /**
      * 0.0 stays as the position whenever no fix is read in onCreate.
@@ -104,13 +105,13 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
         if (nativeAd.g() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(View.INVISIBLE);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.g());
         }
         if (nativeAd.i() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(View.INVISIBLE);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.i());
         }
         if (nativeAd.h() == null) {
@@ -287,7 +288,7 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.loadNativeAd((LinearLayout) this.findViewById(R.id.native_ad_container));
-        LocationTracker locationTracker = new LocationTracker(this);
+        locationTracker = new LocationTracker(this);
         // Both checks are needed: canGetLocation is also true with only the network provider.
         // Otherwise the position stays 0.0, 0.0.
         if (locationTracker.isGpsEnabled() && locationTracker.canGetLocation()) {
@@ -315,6 +316,15 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
             public void afterTextChanged(Editable editable) {
             }
         });
+    }
+
+    /**
+     * The tracker's location updates last as long as this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        locationTracker.locationManager.removeUpdates(locationTracker);
+        super.onDestroy();
     }
 
     @Override

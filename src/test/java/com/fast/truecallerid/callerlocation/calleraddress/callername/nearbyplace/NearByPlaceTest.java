@@ -1,6 +1,7 @@
 package com.fast.truecallerid.callerlocation.calleraddress.callername.nearbyplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -54,7 +56,8 @@ public class NearByPlaceTest {
         fix.setLongitude(77.25);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
-        NearByPlaceActivity screen = Robolectric.buildActivity(NearByPlaceActivity.class).setup().get();
+        ActivityController<NearByPlaceActivity> controller = Robolectric.buildActivity(NearByPlaceActivity.class).setup();
+        NearByPlaceActivity screen = controller.get();
         RecyclerView grid = screen.findViewById(R.id.revPlacesList);
         assertEquals(75, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -73,6 +76,9 @@ public class NearByPlaceTest {
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
         assertEquals("geo:12.5,77.25?q=Airport", maps.getDataString());
         assertEquals("com.google.android.apps.maps", maps.getPackage());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
