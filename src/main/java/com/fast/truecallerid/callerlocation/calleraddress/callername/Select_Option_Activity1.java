@@ -47,6 +47,7 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
     private ImageView audioButton;
     private ImageView backButton;
     private InterstitialAd interstitialAd;
+    private boolean writeSettingsAsked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,14 +59,15 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // This check also runs in onResume, so the settings screen is opened again on every return
-        // while permission is still missing.
+        // This check also runs in onResume, which opens the settings screen only if this screen has
+        // not asked yet, so the user can return without granting and still use the menu.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
+                writeSettingsAsked = true;
             }
         }
 
@@ -239,11 +241,12 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
         loadInterstitialAd(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!Settings.System.canWrite(this)) {
+            if (!Settings.System.canWrite(this) && !writeSettingsAsked) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
+                writeSettingsAsked = true;
             }
         }
     }
