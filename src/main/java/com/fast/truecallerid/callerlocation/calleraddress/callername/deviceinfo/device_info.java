@@ -267,7 +267,8 @@ public class device_info extends d_2 implements View.OnClickListener {
         ((TextView) unifiedNativeAdView.getBodyView()).setText(mNativeAd.b());
         ((Button) unifiedNativeAdView.getCallToActionView()).setText(mNativeAd.c());
 
-        // The icon, rating and advertiser views are shown only when their value is non-null.
+        // The icon, price, store, rating and advertiser views are shown only when their value is
+        // non-null.
         if (mNativeAd.e() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
@@ -277,13 +278,13 @@ public class device_info extends d_2 implements View.OnClickListener {
         if (mNativeAd.g() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(mNativeAd.g());
         }
         if (mNativeAd.i() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(mNativeAd.i());
         }
         if (mNativeAd.h() == null) {
