@@ -1,5 +1,6 @@
 // Stand-in for the fused location services: updates are handed on to Android's LocationManager, so
-// each fix of an enabled provider reaches the listener until it is removed or its client disconnects.
+// each fix of an enabled provider reaches the listener until it is removed or its client
+// disconnects.
 package com.google.android.gms.location;
 
 import android.content.Context;

@@ -391,9 +391,9 @@ public class device_info extends d_2 implements View.OnClickListener {
     /**
      * Returns the largest supported picture size of any back camera in "MP", using a divisor of
      * 1,024,000. For example, 4000x3000 = 12,000,000 pixels gives 11.72, which is truncated to 11.
-     * Returns -1 when there is no back camera that can be opened. Each camera that opens is released
-     * before the next one is checked; one that fails to open (held by another app, or access not
-     * granted) is skipped.
+     * Returns -1 when there is no back camera that can be opened. Each camera that opens is
+     * released before the next one is checked; one that fails to open (held by another app, or
+     * access not granted) is skipped.
      */
     public int getBackCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();

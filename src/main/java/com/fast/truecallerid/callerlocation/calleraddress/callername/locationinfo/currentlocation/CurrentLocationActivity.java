@@ -144,7 +144,8 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
 
     /**
      * Stores the map for the rest of the class; onLocationChanged and onRequestPermissionsResult
-     * use googleMap. The map arrives after initMap has returned, so tap-for-address is enabled here.
+     * use googleMap. The map arrives after initMap has returned, so tap-for-address is enabled
+     * here.
      */
     @Override
     public void a(c_2 googleMap){
