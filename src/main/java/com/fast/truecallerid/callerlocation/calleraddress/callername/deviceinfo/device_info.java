@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
  * system, camera, OS) in shared label/value rows. Each section reuses the same five label and data
  * views and only changes their text and visibility.
  */
-public class device_info extends d_2 implements View.OnClickListener {
+public class device_info extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Returned by the external-storage getters when nothing is mounted. showExternalStorageDetails
@@ -1075,9 +1075,9 @@ public class device_info extends d_2 implements View.OnClickListener {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         // Finishes the activity, then returns the superclass result.
         finish();
-        return super.u();
+        return super.onSupportNavigateUp();
     }
 }

@@ -2,7 +2,9 @@ package com.fast.truecallerid.callerlocation.calleraddress.callername.nearbyplac
 
 import android.os.Bundle;
 
-public abstract class BaseLayoutActivity extends androidx.appcompat.app.d_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseLayoutActivity extends AppCompatActivity {
     /**
      * onCreate calls these in this order: layout, then views, then listeners that use those views.
      */

@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Built directly with a context rather than started as a service. The lookup happens once, in the
  * constructor.
@@ -89,8 +91,8 @@ public class LocationTracker extends Service implements LocationListener {
                 // 674.
                 providerAvailable = true;
                 if (networkEnabled) {
-                    if (androidx.core.content.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION")
-                            != PackageManager.PERMISSION_GRANTED && androidx.core.content.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION")
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
                             != PackageManager.PERMISSION_GRANTED) {
                         return null;
                     }

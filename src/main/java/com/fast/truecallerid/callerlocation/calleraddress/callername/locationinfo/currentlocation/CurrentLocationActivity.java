@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
 import com.google.android.gms.common.api.f_2;
@@ -34,7 +36,7 @@ import java.util.Locale;
  * Map screen that follows the device location and shows the address of any tapped point. googleMap
  * is null until a(c_2) runs, and both marker fields are null until their first placement.
  */
-public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_2, com.google.android.gms.location.d_2 {
+public class CurrentLocationActivity extends AppCompatActivity implements e_2, f_2.b_2, f_2.c_2, com.google.android.gms.location.d_2 {
     public c_2 googleMap;
     RelativeLayout progressLayout;
     ImageView backButton;
@@ -67,7 +69,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
      * compares against PERMISSION_GRANTED.
      */
     private void enableMyLocation() {
-        if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             googleMap.a(true);
             googleMap.a(1);
             googleMap.a().a(false);
@@ -120,8 +122,8 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
      */
     private void initMap() {
         if (googleMap == null) {
-            ((SupportMapFragment) o()
-                    .a(R.id.showaddress_map)).a((e_2) this);
+            ((SupportMapFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.showaddress_map)).a((e_2) this);
             if (googleMap!=null) {
                 enableMyLocation();
             }
@@ -137,7 +139,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
         locationRequest.c(1000L);
         locationRequest.b(1000L);
         locationRequest.i(102);
-        if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             com.google.android.gms.location.e_2.d.a(googleApiClient, locationRequest, this);
         }
     }
@@ -163,7 +165,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
 
         // Below API 23, permissions are granted at install, so the client is built without a
         // runtime check.
-        if (Build.VERSION.SDK_INT < 23 || androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             buildGoogleApiClient();
             this.googleMap.a(true);
         }
@@ -271,7 +273,7 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
                 // Only one permission is requested under code 99, so only index 0 is checked.
                 if (permission.length > 0
                         && permission[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         // Avoids building a second client when a(c_2) already built one.
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
@@ -304,18 +306,18 @@ public class CurrentLocationActivity extends d_2 implements e_2, f_2.b_2, f_2.c_
      * same request under code 99, answered in onRequestPermissionsResult, and return false.
      */
     public boolean checkLocationPermission() {
-        if (androidx.core.content.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // Should we show an explanation?
-            if (androidx.core.app.a_2.a(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                androidx.core.app.a_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             } else {
-                androidx.core.app.a_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
