@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -32,7 +32,7 @@ public class SignInAccountStore {
      * first caller's context is used.
      */
     public static SignInAccountStore getInstance(Context context) {
-        r_2.a(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {
@@ -52,7 +52,7 @@ public class SignInAccountStore {
         String userProfile;
         if (!TextUtils.isEmpty(account) && (userProfile = readString(buildKey("googleSignInAccount", account))) != null) {
             try {
-                return GoogleSignInAccount.a(userProfile);
+                return GoogleSignInAccount.zaa(userProfile);
             } catch (JSONException e) {
                 return null;
             }

@@ -2,21 +2,22 @@
 package com.google.android.gms.location;
 
 public class LocationRequest {
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
     long interval;
 
     /** The interval in milliseconds. */
-    public LocationRequest c(long interval) {
+    public LocationRequest setInterval(long interval) {
         this.interval = interval;
         return this;
     }
 
     /** The fastest interval in milliseconds. */
-    public LocationRequest b(long fastestInterval) {
+    public LocationRequest setFastestInterval(long fastestInterval) {
         return this;
     }
 
-    /** The priority. */
-    public LocationRequest i(int priority) {
+    public LocationRequest setPriority(int priority) {
         return this;
     }
 }

@@ -12,7 +12,7 @@ public class GoogleSignInAccount {
     }
 
     /** Parses a stored profile; JSONException when it is not JSON. */
-    public static GoogleSignInAccount a(String json) throws JSONException {
+    public static GoogleSignInAccount zaa(String json) throws JSONException {
         return new GoogleSignInAccount(new JSONObject(json));
     }
 }

@@ -20,12 +20,21 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,48 +43,47 @@ import java.util.Locale;
 
 /**
  * Map screen that follows the device location and shows the address of any tapped point. googleMap
- * is null until a(c_2) runs, and both marker fields are null until their first placement.
+ * is null until onMapReady runs, and both marker fields are null until their first placement.
  */
-public class CurrentLocationActivity extends AppCompatActivity implements e_2, f_2.b_2, f_2.c_2, com.google.android.gms.location.d_2 {
-    public c_2 googleMap;
+public class CurrentLocationActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
+    public GoogleMap googleMap;
     RelativeLayout progressLayout;
     ImageView backButton;
-    public com.google.android.gms.maps.model.e_2 addressMarker;
+    public Marker addressMarker;
     Geocoder geocoder;
-    com.google.android.gms.maps.model.e_2 currentLocationMarker;
-    f_2 googleApiClient;
+    Marker currentLocationMarker;
+    GoogleApiClient googleApiClient;
     LocationRequest locationRequest;
     public LatLng selectedLatLng;
 
     /**
-     * Any result other than 0 returns false. The dialog is shown only when c(result) accepts the
-     * code.
+     * Any result other than SUCCESS returns false. The dialog is shown only when the error is one
+     * that the user can resolve.
      */
     private boolean checkPlayServices() {
-        d2.e_2 googleAPI = d2.e_2.a();
-        int result = googleAPI.c(this);
-        if (result == 0) {
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(this);
+        if (result == ConnectionResult.SUCCESS) {
             return true;
         } else {
-            if (googleAPI.c(result)) {
-                googleAPI.a(this, result, 0).show();
+            if (googleAPI.isUserResolvableError(result)) {
+                googleAPI.getErrorDialog(this, result, 0).show();
             }
             return false;
         }
     }
 
     /**
-     * Needs only one of the two permissions. 0 is the same value that checkLocationPermission
-     * compares against PERMISSION_GRANTED.
+     * Needs only one of the two permissions.
      */
     private void enableMyLocation() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            googleMap.a(true);
-            googleMap.a(1);
-            googleMap.a().a(false);
-            googleMap.a(new c_2.c_3() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+            googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+            googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
-                public void a(LatLng latLng) {
+                public void onMapClick(LatLng latLng) {
                     // Stored before geocoding, so the tapped point is kept even when no address is
                     // found.
                     selectedLatLng = latLng;
@@ -83,7 +91,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
                     try {
                         // Asks for at most one address. On IOException the empty list stays and no
                         // toast is shown.
-                        addresses = geocoder.getFromLocation(latLng.b, latLng.c, 1);
+                        addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -105,25 +113,25 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
                     // Only one tap marker is kept; the previous one is handled before the
                     // reference is replaced.
                     if (addressMarker != null) {
-                        addressMarker.a();
+                        addressMarker.remove();
                     }
 
-                    com.google.android.gms.maps.model.f_2 markerOptions = new com.google.android.gms.maps.model.f_2();
-                    markerOptions.a(latLng);
-                    markerOptions.a("Marker");
-                    markerOptions.a(com.google.android.gms.maps.model.b_2.a(300.0F));
-                    addressMarker = googleMap.a(markerOptions);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(latLng);
+                    markerOptions.title("Marker");
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA));
+                    addressMarker = googleMap.addMarker(markerOptions);
                 }
             });
         }
     }
     /**
-     * Runs once per activity; the guard skips it after a(c_2) has stored the map.
+     * Runs once per activity; the guard skips it after onMapReady has stored the map.
      */
     private void initMap() {
         if (googleMap == null) {
             ((SupportMapFragment) getSupportFragmentManager()
-                    .findFragmentById(R.id.showaddress_map)).a((e_2) this);
+                    .findFragmentById(R.id.showaddress_map)).getMapAsync(this);
             if (googleMap!=null) {
                 enableMyLocation();
             }
@@ -134,13 +142,13 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
      * Requests start only with fine permission; coarse alone is not enough here.
      */
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.c(1000L);
-        locationRequest.b(1000L);
-        locationRequest.i(102);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            com.google.android.gms.location.e_2.d.a(googleApiClient, locationRequest, this);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -150,34 +158,34 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
      * here.
      */
     @Override
-    public void a(c_2 googleMap){
+    public void onMapReady(GoogleMap googleMap){
         this.googleMap = googleMap;
-        this.googleMap.a(new c_2.b_2() {
+        this.googleMap.setOnCircleClickListener(new GoogleMap.OnCircleClickListener() {
             @Override
-            public void a(com.google.android.gms.maps.model.c_2 circle) {
+            public void onCircleClick(Circle circle) {
                 // XOR flips the low 24 bits and leaves the top byte; 0xFF00FF00 becomes
                 // 0xFFFF00FF.
-                int strokeColor = circle.a() ^ 0xffffff;
-                circle.a(strokeColor);
+                int strokeColor = circle.getStrokeColor() ^ 0xffffff;
+                circle.setStrokeColor(strokeColor);
             }
         });
-        this.googleMap.a(1);
+        this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
         // Below API 23, permissions are granted at install, so the client is built without a
         // runtime check.
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            this.googleMap.a(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
         enableMyLocation();
     }
 
     @Override
-    public void a(d2.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
     }
 
     @Override
-    public void b(int cause) {
+    public void onConnectionSuspended(int cause) {
     }
 
     @Override
@@ -192,7 +200,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
     @Override
     protected void onDestroy() {
         if (googleApiClient != null) {
-            googleApiClient.b();
+            googleApiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -210,7 +218,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
 
         new Geocoder(this, Locale.getDefault());
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkLocationPermission();
         }
         // Check Google Play Service
@@ -232,26 +240,26 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
         // Null before the first fix. Otherwise the old marker is handled before the reference is
         // overwritten below.
         if(currentLocationMarker != null) {
-            currentLocationMarker.a();
+            currentLocationMarker.remove();
         }
 
         double devicelatitude = location.getLatitude();
         double devicelongitude = location.getLongitude();
         LatLng currentCoordinate = new LatLng(location.getLatitude(),location.getLongitude());
-        com.google.android.gms.maps.model.f_2 markerOptions = new com.google.android.gms.maps.model.f_2();
-        markerOptions.a(currentCoordinate);
-        markerOptions.a("You are Here!");
-        markerOptions.a(com.google.android.gms.maps.model.b_2.a(210.0F));
-        currentLocationMarker = googleMap.a(markerOptions);
-        googleMap.b(com.google.android.gms.maps.b_2.a(new LatLng(devicelatitude,devicelongitude)));
-        googleMap.a(com.google.android.gms.maps.b_2.a(11.0F));
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(currentCoordinate);
+        markerOptions.title("You are Here!");
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
+        currentLocationMarker = googleMap.addMarker(markerOptions);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(devicelatitude,devicelongitude)));
+        googleMap.animateCamera(CameraUpdateFactory.zoomTo(11.0F));
         try {
             progressLayout.setVisibility(View.GONE);
         } catch (RuntimeException e) {
         }
         // googleApiClient exists only once fine permission was held, so this is skipped otherwise.
         if (googleApiClient != null) {
-            com.google.android.gms.location.e_2.d.a(googleApiClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
         }
     }
 
@@ -273,12 +281,12 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
                 // Only one permission is requested under code 99, so only index 0 is checked.
                 if (permission.length > 0
                         && permission[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                        // Avoids building a second client when a(c_2) already built one.
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        // Avoids building a second client when onMapReady already built one.
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.a(true);
+                        googleMap.setMyLocationEnabled(true);
                         enableMyLocation();
                     }
                 } else {
@@ -289,16 +297,16 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
     }
 
     /**
-     * This activity is passed as both f_2.b_2 and f_2.c_2, whose callbacks a(Bundle), b(int) and
-     * a(d2.b_2) are above.
+     * This activity is passed as both the connection callbacks and the connection-failed listener,
+     * whose callbacks onConnected, onConnectionSuspended and onConnectionFailed are above.
      */
     public synchronized void buildGoogleApiClient() {
-        f_2.a_2 builder = new f_2.a_2(this);
-        builder.a((f_2.b_2)this);
-        builder.a((f_2.c_2)this);
-        builder.a(com.google.android.gms.location.e_2.c);
-        googleApiClient = builder.a();
-        googleApiClient.a();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        googleApiClient = builder.build();
+        googleApiClient.connect();
     }
 
     /**
@@ -306,7 +314,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements e_2, f
      * same request under code 99, answered in onRequestPermissionsResult, and return false.
      */
     public boolean checkLocationPermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // Should we show an explanation?

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +42,10 @@ public class CurrentLocationTest {
         fix.setLongitude(2.35);
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-        e_2 here = screen.googleMap.getMarkers().get(0);
+        Marker here = screen.googleMap.getMarkers().get(0);
         assertEquals("You are Here!", here.getTitle());
-        assertEquals(48.85, here.getPosition().b, 0);
-        assertEquals(2.35, screen.googleMap.getCameraTarget().c, 0);
+        assertEquals(48.85, here.getPosition().latitude, 0);
+        assertEquals(2.35, screen.googleMap.getCameraTarget().longitude, 0);
         assertEquals(11f, screen.googleMap.getZoom(), 0);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_progress).getVisibility());
 
@@ -57,7 +57,7 @@ public class CurrentLocationTest {
         assertEquals("1 Rue de Rivoli\nParis\n", ShadowToast.getTextOfLatestToast());
         assertEquals("Marker", screen.addressMarker.getTitle());
         assertEquals(2, screen.googleMap.getMarkers().size());
-        assertEquals(48.86, screen.selectedLatLng.b, 0);
+        assertEquals(48.86, screen.selectedLatLng.latitude, 0);
     }
 
     @Test

@@ -3,17 +3,17 @@ package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-public class e_2 {
-    private final List<e_2> map;
-    private final f_2 options;
+public class Marker {
+    private final List<Marker> map;
+    private final MarkerOptions options;
 
-    public e_2(List<e_2> map, f_2 options) {
+    public Marker(List<Marker> map, MarkerOptions options) {
         this.map = map;
         this.options = options;
     }
 
     /** Removes the marker from its map. */
-    public void a() {
+    public void remove() {
         map.remove(this);
     }
 

@@ -5,15 +5,17 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class GoogleApiClient {
     private final Context context;
-    private final b_2 connectionCallbacks;
+    private final ConnectionCallbacks connectionCallbacks;
     private final List<Runnable> releasedOnDisconnect = new ArrayList<>();
 
-    private f_2(Context context, b_2 connectionCallbacks) {
+    private GoogleApiClient(Context context, ConnectionCallbacks connectionCallbacks) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
     }
@@ -23,14 +25,14 @@ public class f_2 {
     }
 
     /** Connects, then tells the connection callbacks. */
-    public void a() {
+    public void connect() {
         if (connectionCallbacks != null) {
-            connectionCallbacks.a((Bundle) null);
+            connectionCallbacks.onConnected(null);
         }
     }
 
     /** Disconnects, which drops what was registered through this client. */
-    public void b() {
+    public void disconnect() {
         releasedOnDisconnect.forEach(Runnable::run);
         releasedOnDisconnect.clear();
     }
@@ -40,43 +42,39 @@ public class f_2 {
         releasedOnDisconnect.add(release);
     }
 
-    /** Connection callbacks. */
-    public interface b_2 {
-        /** Connected. */
-        void a(Bundle bundle);
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle bundle);
 
-        /** Connection suspended. */
-        void b(int cause);
+        void onConnectionSuspended(int cause);
     }
 
-    /** Told when the connection failed. */
-    public interface c_2 {
-        void a(d2.b_2 connectionResult);
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult connectionResult);
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
-        private b_2 connectionCallbacks;
+        private ConnectionCallbacks connectionCallbacks;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(b_2 connectionCallbacks) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks connectionCallbacks) {
             this.connectionCallbacks = connectionCallbacks;
             return this;
         }
 
-        public a_2 a(c_2 connectionFailedListener) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener connectionFailedListener) {
             return this;
         }
 
-        public a_2 a(com.google.android.gms.common.api.a_2 api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        public f_2 a() {
-            return new f_2(context, connectionCallbacks);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context, connectionCallbacks);
         }
     }
 }

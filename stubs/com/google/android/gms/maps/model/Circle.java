@@ -1,15 +1,14 @@
 // Stand-in for the Google Maps circle.
 package com.google.android.gms.maps.model;
 
-public class c_2 {
+public class Circle {
     private int strokeColor;
 
-    /** The stroke colour. */
-    public int a() {
+    public int getStrokeColor() {
         return strokeColor;
     }
 
-    public void a(int strokeColor) {
+    public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
     }
 }

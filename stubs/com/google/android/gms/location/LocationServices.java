@@ -4,47 +4,46 @@
 package com.google.android.gms.location;
 
 import android.content.Context;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class e_2 {
+public final class LocationServices {
     /** The API that a client is built with. */
-    public static final a_2 c = new a_2();
-    public static final d_3 d = new d_3();
+    public static final Api API = new Api();
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
 
-    private e_2() {
+    private LocationServices() {
     }
 
-    public static final class d_3 {
-        private final Map<d_2, LocationListener> forwards = new HashMap<>();
+    public static final class FusedLocationProviderApi {
+        private final Map<LocationListener, android.location.LocationListener> forwards = new HashMap<>();
 
         /** Requests updates from every enabled provider and forwards each fix. */
-        public void a(f_2 client, LocationRequest request, d_2 listener) {
+        public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
             LocationManager manager = locationManager(client);
-            LocationListener forward = listener::onLocationChanged;
+            android.location.LocationListener forward = listener::onLocationChanged;
             forwards.put(listener, forward);
-            client.releaseOnDisconnect(() -> a(client, listener));
+            client.releaseOnDisconnect(() -> removeLocationUpdates(client, listener));
             for (String provider : manager.getProviders(true)) {
                 manager.requestLocationUpdates(provider, request.interval, 0, forward, Looper.getMainLooper());
             }
         }
 
         /** Removes the listener's updates. */
-        public void a(f_2 client, d_2 listener) {
-            LocationListener forward = forwards.remove(listener);
+        public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            android.location.LocationListener forward = forwards.remove(listener);
             if (forward != null) {
                 locationManager(client).removeUpdates(forward);
             }
         }
 
-        private static LocationManager locationManager(f_2 client) {
+        private static LocationManager locationManager(GoogleApiClient client) {
             return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
         }
     }

@@ -2,48 +2,49 @@
 // and a host event (a test) taps it with click.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.e_2;
-import com.google.android.gms.maps.model.f_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
-    private final List<e_2> markers = new ArrayList<>();
-    private final a_3 uiSettings = new a_3();
+public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
     private LatLng cameraTarget;
     private float zoom;
-    private c_3 mapClickListener;
+    private OnMapClickListener mapClickListener;
 
     /** Turns the my-location layer on or off. */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
     }
 
-    /** Sets the map type. */
-    public void a(int type) {
+    public void setMapType(int type) {
     }
 
-    public a_3 a() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void a(c_3 listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
     }
 
-    public void a(b_2 listener) {
+    public void setOnCircleClickListener(OnCircleClickListener listener) {
     }
 
     /** Adds a marker and returns it. */
-    public e_2 a(f_2 options) {
-        e_2 marker = new e_2(markers, options);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(markers, options);
         markers.add(marker);
         return marker;
     }
 
-    /** Moves the camera. */
-    public void b(com.google.android.gms.maps.b_2 update) {
+    public void moveCamera(CameraUpdate update) {
         if (update.target != null) {
             cameraTarget = update.target;
         }
@@ -53,11 +54,11 @@ public class c_2 {
     }
 
     /** Animates the camera; with nothing drawn, it moves at once. */
-    public void a(com.google.android.gms.maps.b_2 update) {
-        b(update);
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
-    public List<e_2> getMarkers() {
+    public List<Marker> getMarkers() {
         return markers;
     }
 
@@ -72,23 +73,23 @@ public class c_2 {
     /** A tap on the map at the point. */
     public void click(LatLng point) {
         if (mapClickListener != null) {
-            mapClickListener.a(point);
+            mapClickListener.onMapClick(point);
         }
     }
 
     /** The map's UI settings. */
-    public static class a_3 {
-        public void a(boolean enabled) {
+    public static class UiSettings {
+        public void setMyLocationButtonEnabled(boolean enabled) {
         }
     }
 
     /** Told of a tap on the map. */
-    public interface c_3 {
-        void a(LatLng point);
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
     }
 
     /** Told of a click on a circle. */
-    public interface b_2 {
-        void a(com.google.android.gms.maps.model.c_2 circle);
+    public interface OnCircleClickListener {
+        void onCircleClick(Circle circle);
     }
 }

@@ -1,21 +1,21 @@
 // Stand-in for the Google Maps marker options.
 package com.google.android.gms.maps.model;
 
-public class f_2 {
+public class MarkerOptions {
     LatLng position;
     String title;
 
-    public f_2 a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    public f_2 a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    public f_2 a(b_2 icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         return this;
     }
 }
