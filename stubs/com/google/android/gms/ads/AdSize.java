@@ -6,7 +6,7 @@ import android.content.Context;
 public class AdSize {
 
     /** An adaptive banner size for the given width in dp. */
-    public static AdSize b(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize();
     }
 }

@@ -108,8 +108,8 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
         // The listener is attached after loadAd starts.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 interstitialAd = null;
             }
 
@@ -122,19 +122,19 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 Log.i("sampleadmobintr", "onAdLeftApplication: ");
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
 
@@ -147,7 +147,7 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
 
-        adRequest.b("B3EEABB8EE11C2BE770B684D95219ECB");
+        adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest ggadRequest = adRequest.build();
 
         Display display = getWindowManager().getDefaultDisplay();
@@ -161,15 +161,15 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
         // 411.
         float adWidth = adWidthPixels / density;
         int finalAdWidth = (int) adWidth;
-        mAdView.setAdSize(AdSize.b(this, finalAdWidth));
+        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, finalAdWidth));
 
         mAdView.loadAd(ggadRequest);
     }
 
     private void showInterstitialAd() {
         // Nothing is shown when the listener has cleared the field.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.deviceinfo.device_info;
 import com.fast.truecallerid.callerlocation.calleraddress.callername.nearbyplace.NearByPlaceActivity;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.formats.b_2;
-import com.google.android.gms.ads.formats.j_2;
-import com.google.android.gms.ads.q_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +39,7 @@ public class NativeAdTest {
 
     @After
     public void serveNone() {
-        c_2.setTestAd(null);
+        AdLoader.setTestAd(null);
     }
 
     @Test
@@ -52,19 +52,19 @@ public class NativeAdTest {
 
     @Test
     public void aServedAdIsShownInTheCard() {
-        c_2.setTestAd(new j_2() {
-            public String a() { return null; }
-            public String b() { return "Fresh bread daily"; }
-            public String c() { return "Open"; }
-            public String d() { return "Corner Bakery"; }
-            public b_2.b_3 e() { return null; }
-            public List<b_2.b_3> f() { return Collections.singletonList(new b_2.b_3() {
-                public Drawable a() { return new ColorDrawable(0xFF00AA00); }
+        AdLoader.setTestAd(new UnifiedNativeAd() {
+            public String getAdvertiser() { return null; }
+            public String getBody() { return "Fresh bread daily"; }
+            public String getCallToAction() { return "Open"; }
+            public String getHeadline() { return "Corner Bakery"; }
+            public NativeAd.Image getIcon() { return null; }
+            public List<NativeAd.Image> getImages() { return Collections.singletonList(new NativeAd.Image() {
+                public Drawable getDrawable() { return new ColorDrawable(0xFF00AA00); }
             }); }
-            public String g() { return null; }
-            public Double h() { return 4.5; }
-            public String i() { return null; }
-            public q_2 j() { return new q_2(); }
+            public String getPrice() { return null; }
+            public Double getStarRating() { return 4.5; }
+            public String getStore() { return null; }
+            public VideoController getVideoController() { return new VideoController(); }
         });
         for (Class<? extends Activity> screen : screens) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();

@@ -25,12 +25,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.fast.truecallerid.callerlocation.calleraddress.callername.R;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
-import com.google.android.gms.ads.q_2;
-import com.google.android.gms.ads.r_2;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -231,13 +234,13 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      * The inflated layout must contain every id looked up here, with the matching widget type:
      * TextView, Button, ImageView, RatingBar, MediaView. Otherwise the casts below throw.
      */
-    private void populateAdView(j_2 mNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    private void populateAdView(UnifiedNativeAd mNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
 
-        q_2 vc = mNativeAd.j();
-        vc.a(new q_2.a_2() {
+        VideoController vc = mNativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -245,13 +248,13 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         // Exactly one of the media view and the image view stays visible. The other is set GONE so
         // they never share the slot.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) mNativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(mNativeAd.getImages().get(0).getDrawable());
         }
 
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -263,40 +266,40 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(mNativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(mNativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(mNativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(mNativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(mNativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(mNativeAd.getCallToAction());
 
         // The icon, price, store, rating and advertiser views are shown only when their value is
         // non-null.
-        if (mNativeAd.e() == null) {
+        if (mNativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(mNativeAd.e().a());
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(mNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (mNativeAd.g() == null) {
+        if (mNativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(mNativeAd.g());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(mNativeAd.getPrice());
         }
-        if (mNativeAd.i() == null) {
+        if (mNativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(mNativeAd.i());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(mNativeAd.getStore());
         }
-        if (mNativeAd.h() == null) {
+        if (mNativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(mNativeAd.h().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(mNativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (mNativeAd.a() == null) {
+        if (mNativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(mNativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(mNativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -785,11 +788,11 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     public void loadNativeAd(final LinearLayout container) {
 
-        c_2.a_2 adLoader = new c_2.a_2(this, getString(R.string.admob_native));
+        AdLoader.Builder adLoader = new AdLoader.Builder(this, getString(R.string.admob_native));
 
-        adLoader.a(new j_2.a_2() {
+        adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                         .inflate(R.layout.s_ad_unit_admob_small, null);
                 populateAdView(unifiedNativeAd, adView);
@@ -798,15 +801,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        r_2 videoOptions = new r_2.a_2().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptionsBuilder.a(videoOptions);
-        adLoader.a(adOptionsBuilder.a());
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        adLoader.withNativeAdOptions(adOptionsBuilder.build());
 
-        adLoader.a(new com.google.android.gms.ads.b_2() {
+        adLoader.withAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 // Hides the whole card with id cv_native_ad and logs the integer code passed in.
                 CardView cardView = findViewById(R.id.cv_native_ad);
                 cardView.setVisibility(View.GONE);
@@ -814,15 +817,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 CardView cardView = findViewById(R.id.cv_native_ad);
                 cardView.setVisibility(View.VISIBLE);
             }
         });
 
-        adLoader.a().a(new com.google.android.gms.ads.d_2.a_2()
-                .a());
+        adLoader.build().loadAd(new AdRequest.Builder()
+                .build());
     }
 
     /**

@@ -3,10 +3,10 @@ package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
+public class NativeAd {
 
     /** An image of the ad. */
-    public abstract static class b_3 {
-        public abstract Drawable a();
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 }
