@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import pool.ByteArrayPool;
 
 /**
- * Reads an image's header for its type and orientation. Callers hand in a list of these, and f_2
- * takes the first definite answer.
+ * Reads an image's header for its type and orientation. Callers hand in a list of these, and
+ * ImageHeaderParserUtils takes the first definite answer.
  */
 public interface ImageHeaderParser {
 
@@ -21,12 +21,12 @@ public interface ImageHeaderParser {
         UNKNOWN
     }
 
-    ImageType a(InputStream is) throws IOException;
+    ImageType getType(InputStream is) throws IOException;
 
-    ImageType a(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
     /**
      * The orientation, or -1 when it is unknown.
      */
-    int a(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
+    int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
 }

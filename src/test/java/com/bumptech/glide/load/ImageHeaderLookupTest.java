@@ -47,17 +47,17 @@ public class ImageHeaderLookupTest {
             }
         }
 
-        public ImageType a(InputStream is) throws IOException {
+        public ImageType getType(InputStream is) throws IOException {
             read(is);
             return type;
         }
 
-        public ImageType a(ByteBuffer byteBuffer) {
+        public ImageType getType(ByteBuffer byteBuffer) {
             firstBytes.add((int) byteBuffer.get(0));
             return type;
         }
 
-        public int a(InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+        public int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException {
             read(is);
             return orientation;
         }
@@ -79,15 +79,15 @@ public class ImageHeaderLookupTest {
         Parser last = new Parser(3, ImageType.PNG);
         List<ImageHeaderParser> parsers = Arrays.asList(unsure, sure, last);
         ByteArrayPool pool = new ByteArrayPool();
-        assertEquals(6, f_2.a(parsers, unmarkable(), pool));
-        assertEquals(ImageType.GIF, f_2.b(parsers, unmarkable(), pool));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, unmarkable(), pool));
+        assertEquals(ImageType.GIF, ImageHeaderParserUtils.getType(parsers, unmarkable(), pool));
         assertEquals(Arrays.asList((int) 'G', (int) 'G'), unsure.firstBytes);
         assertEquals(Arrays.asList((int) 'G', (int) 'G'), sure.firstBytes);
         assertEquals(Collections.emptyList(), last.firstBytes);
 
-        assertEquals(-1, f_2.a(Collections.singletonList(unsure), unmarkable(), pool));
-        assertEquals(ImageType.UNKNOWN, f_2.b(Collections.singletonList(unsure), unmarkable(), pool));
-        assertEquals(-1, f_2.a(parsers, (InputStream) null, pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(Collections.singletonList(unsure), unmarkable(), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(Collections.singletonList(unsure), unmarkable(), pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(parsers, (InputStream) null, pool));
     }
 
     @Test
@@ -95,9 +95,9 @@ public class ImageHeaderLookupTest {
         Parser unsure = new Parser(-1, ImageType.UNKNOWN);
         Parser sure = new Parser(6, ImageType.JPEG);
         List<ImageHeaderParser> parsers = Arrays.asList(unsure, sure);
-        assertEquals(ImageType.UNKNOWN, f_2.a(parsers, (ByteBuffer) null));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, (ByteBuffer) null));
         assertEquals(Collections.emptyList(), unsure.firstBytes);
-        assertEquals(ImageType.JPEG, f_2.a(parsers, ByteBuffer.wrap(IMAGE)));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(IMAGE)));
     }
 
     @Test
@@ -111,8 +111,8 @@ public class ImageHeaderLookupTest {
         FileDescriptorRewinder rewinder = new FileDescriptorRewinder(descriptor);
         ByteArrayPool pool = new ByteArrayPool();
 
-        assertEquals(8, f_2.a(parsers, rewinder, pool));
-        assertEquals(ImageType.WEBP, f_2.b(parsers, rewinder, pool));
+        assertEquals(8, ImageHeaderParserUtils.getOrientation(parsers, rewinder, pool));
+        assertEquals(ImageType.WEBP, ImageHeaderParserUtils.getType(parsers, rewinder, pool));
         assertEquals(Arrays.asList((int) 'G', (int) 'G'), unsure.firstBytes);
         assertEquals(Arrays.asList((int) 'G', (int) 'G'), sure.firstBytes);
         assertEquals('G', new FileInputStream(descriptor.getFileDescriptor()).read());

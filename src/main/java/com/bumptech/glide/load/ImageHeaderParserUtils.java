@@ -14,26 +14,26 @@ import stream.PooledBufferedInputStream;
  * Asks each parser in list order and returns the first definite answer: not -1 for orientation,
  * not UNKNOWN for type.
  */
-public final class f_2 {
+public final class ImageHeaderParserUtils {
 
-    private interface f_3 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
     /**
      * An empty list or all parsers failing gives -1.
      */
-    private static int a(List<ImageHeaderParser> list, f_3 orientationCallback) throws IOException {
+    private static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader orientationCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int orientationOf = orientationCallback.a(list.get(i));
+            int orientationOf = orientationCallback.getOrientation(list.get(i));
             if (orientationOf != -1) {
                 return orientationOf;
             }
         }
         return -1;
     }
-    public static int a(List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -46,11 +46,11 @@ public final class f_2 {
         // Each parser may read up to 5 MB before the stream is reset for the next one
         inputstream.mark(5242880);
         final InputStream markedStream = inputstream;
-        return a(parsers, new f_3() {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.a(markedStream, byteArrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, byteArrayPool);
                 } finally {
                     // Reset runs even when the parser throws, so each parser starts reading from
                     // the marked position.
@@ -62,17 +62,17 @@ public final class f_2 {
     /**
      * Each parser gets a fresh buffered stream over the descriptor, rewound before the read.
      */
-    public static int a(List<ImageHeaderParser> parsers, final FileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
-        return a(parsers, new f_3() {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final FileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 PooledBufferedInputStream bufferedStream = null;
                 int orientation;
                 try {
                     // Rewinding before opening means earlier parsers' reads never shift this
                     // parser's start.
                     bufferedStream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    orientation = imageHeaderParser.a(bufferedStream, byteArrayPool);
+                    orientation = imageHeaderParser.getOrientation(bufferedStream, byteArrayPool);
                 } catch (Throwable th) {
                     // Close failures are ignored so the parser's own error is the one rethrown.
                     if (bufferedStream != null) {
@@ -97,36 +97,36 @@ public final class f_2 {
         });
     }
 
-    private interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    private static ImageHeaderParser.ImageType a(List<ImageHeaderParser> list, g_2 typeCallback) throws IOException {
+    private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader typeCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType typeOf = typeCallback.a(list.get(i));
+            ImageHeaderParser.ImageType typeOf = typeCallback.getType(list.get(i));
             if (typeOf != ImageHeaderParser.ImageType.UNKNOWN) {
                 return typeOf;
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    public static ImageHeaderParser.ImageType a(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer) throws IOException {
         // A null buffer gives UNKNOWN without consulting any parser.
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return a(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                return imageHeaderParser.a(byteBuffer);
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
+                return imageHeaderParser.getType(byteBuffer);
             }
         });
     }
     /**
      * Same mark and reset scheme as the orientation lookup, so every parser sees the same bytes.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final InputStream is, final ByteArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -136,11 +136,11 @@ public final class f_2 {
         }
         inputstream.mark(5242880);
         final InputStream markedStream = inputstream;
-        return a(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.a(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -151,15 +151,15 @@ public final class f_2 {
     /**
      * Same rewind-per-parser scheme as the orientation lookup over a descriptor.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, final FileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
-        return a(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final FileDescriptorRewinder rewinder, final ByteArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 PooledBufferedInputStream bufferedStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
                     bufferedStream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    type = imageHeaderParser.a(bufferedStream);
+                    type = imageHeaderParser.getType(bufferedStream);
                 } catch (Throwable th) {
                     if (bufferedStream != null) {
                         try {
