@@ -71,17 +71,17 @@ public class Select_Option_Activity1 extends AppCompatActivity implements View.O
             }
         }
 
-        numLocatorButton = (ImageView) findViewById(R.id.btnnumlocator);
-        callBlockerButton = (ImageView) findViewById(R.id.btncallblocker);
-        locInfoButton = (ImageView) findViewById(R.id.btnlocinfo);
-        nearbyButton = (ImageView) findViewById(R.id.btnnearbt);
-        simButton = (ImageView) findViewById(R.id.btnsim);
-        bankButton = (ImageView) findViewById(R.id.btnbank);
-        rechargeButton = (ImageView) findViewById(R.id.btnrecharge);
-        callInfoButton = (ImageView) findViewById(R.id.btncallinfo);
-        deviceInfoButton = (ImageView) findViewById(R.id.btndeviceinfo);
-        audioButton = (ImageView) findViewById(R.id.btnaudio);
-        backButton = (ImageView) findViewById(R.id.backBtn);
+        numLocatorButton = findViewById(R.id.btnnumlocator);
+        callBlockerButton = findViewById(R.id.btncallblocker);
+        locInfoButton = findViewById(R.id.btnlocinfo);
+        nearbyButton = findViewById(R.id.btnnearbt);
+        simButton = findViewById(R.id.btnsim);
+        bankButton = findViewById(R.id.btnbank);
+        rechargeButton = findViewById(R.id.btnrecharge);
+        callInfoButton = findViewById(R.id.btncallinfo);
+        deviceInfoButton = findViewById(R.id.btndeviceinfo);
+        audioButton = findViewById(R.id.btnaudio);
+        backButton = findViewById(R.id.backBtn);
 
         numLocatorButton.setOnClickListener(this);
         callBlockerButton.setOnClickListener(this);

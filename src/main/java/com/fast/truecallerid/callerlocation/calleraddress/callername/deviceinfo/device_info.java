@@ -2,7 +2,6 @@ package com.fast.truecallerid.callerlocation.calleraddress.callername.deviceinfo
 
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Camera;
@@ -12,9 +11,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +41,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -141,7 +139,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     private String getCpuAbi() {
         String cpuAbi = android.os.Build.CPU_ABI;
-        if (android.os.Build.VERSION.SDK_INT >= 8 && android.os.Build.CPU_ABI2 != null) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && android.os.Build.CPU_ABI2 != null) {
             if (android.os.Build.CPU_ABI2.equals("unknown") == false) {
                 cpuAbi += android.os.Build.CPU_ABI2;
             }
@@ -186,7 +184,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         int cores;
         // From API 17, the runtime count is used. Older devices fall back to counting cpuN entries
         // in sysfs.
-        if (android.os.Build.VERSION.SDK_INT >= 17) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             cores = Runtime.getRuntime().availableProcessors();
         } else {
             cores = countCpuDirectories();
@@ -349,8 +347,6 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             fourthData.setText(android.os.Build.PRODUCT);
         // The "IMEI No" row is filled with Settings.Secure.ANDROID_ID.
         if (fifthData != null) {
-
-            String deviceId = UUID.randomUUID().toString();
             String s = Settings.Secure.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             fifthData.setText(s);
@@ -869,13 +865,13 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     }
 
     public String getBatteryHealth() {
-        // A missing extra defaults to 1, BATTERY_HEALTH_UNKNOWN. That value, and any other value
-        // not listed here, such as COLD, returns "none". 3 is BATTERY_HEALTH_OVERHEAT.
-        int batteryHealth = batteryIntent.getIntExtra("health", 1);
+        // A missing extra defaults to BATTERY_HEALTH_UNKNOWN. That value, and any other value not
+        // listed here, such as COLD, returns "none".
+        int batteryHealth = batteryIntent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN);
         if (batteryHealth == BatteryManager.BATTERY_HEALTH_GOOD) {
             return "Good";
         }
-        if (batteryHealth == 3) {
+        if (batteryHealth == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             return "Over Heat";
         }
         if (batteryHealth == BatteryManager.BATTERY_HEALTH_DEAD) {
@@ -892,16 +888,16 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     }
 
     public String getBatteryPlugged() {
-        // Matches the BatteryManager plug values: AC=1, USB=2, WIRELESS=4. Unplugged (0), a
-        // missing extra (-1) and any other value all read as "NOT Charging".
+        // Unplugged (0), a missing extra (-1) and any value other than the three BatteryManager plug
+        // values all read as "NOT Charging".
         int plugged = batteryIntent.getIntExtra("plugged", -1);
-        if (plugged == 4) {
+        if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
             return "WIRELESS Charging";
         }
         switch (plugged) {
-            case 1:
+            case BatteryManager.BATTERY_PLUGGED_AC:
                 return "AC Charging";
-            case 2:
+            case BatteryManager.BATTERY_PLUGGED_USB:
                 return "USB Charging";
             default:
                 return "NOT Charging";
@@ -916,7 +912,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     public String getBatteryTemperature() {
         // The extra is in tenths of a degree Celsius, so 325 becomes "32.5 *C". A missing extra
         // gives "-0.1 *C".
-        return (((float) batteryIntent.getIntExtra("temperature", -1)) / 10.0f) + " *C";
+        return (batteryIntent.getIntExtra("temperature", -1) / 10.0f) + " *C";
     }
 
     public String getBatteryVoltage() {
@@ -997,16 +993,12 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info);
 
-        // 1024 equals WindowManager.LayoutParams.FLAG_FULLSCREEN. The same value is used as both
-        // the flag and the mask.
-        getWindow().setFlags(1024, 1024);
-
-        LinearLayout linearLayout = findViewById(R.id.native_ad_container);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The ad callbacks find cv_native_ad through findViewById, so they only need the content
         // view set above.
-        loadNativeAd(linearLayout);
-        CardView addShow = findViewById(R.id.card_main);
+        loadNativeAd(findViewById(R.id.native_ad_container));
 
 
         // Registering a null receiver just returns the current sticky ACTION_BATTERY_CHANGED
@@ -1014,46 +1006,45 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         // showSection("battery").
         batteryIntent = registerReceiver(null,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        batteryLayout = (LinearLayout) findViewById(R.id.battery);
-        ramLayout = (LinearLayout) findViewById(R.id.ram);
-        noDataFoundText = (TextView) findViewById(R.id.nodatafound);
-        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        mainLayout = (LinearLayout) findViewById(R.id.main);
-        internalLayout = (LinearLayout) findViewById(R.id.internal);
-        externalLayout = (LinearLayout) findViewById(R.id.external);
-        deviceInfoLayout = (LinearLayout) findViewById(R.id.device_info);
-        systemLayout = (LinearLayout) findViewById(R.id.syste_info);
-        headerText = (TextView) findViewById(R.id.header);
-        cameraLayout = (LinearLayout) findViewById(R.id.camera);
-        osLayout = (LinearLayout) findViewById(R.id.os);
-        batteryImage = (ImageView) findViewById(R.id.img_battery);
-        internalImage = (ImageView) findViewById(R.id.internal_img);
-        ramImage = (ImageView) findViewById(R.id.ram_img);
-        externalImage = (ImageView) findViewById(R.id.external_img);
-        deviceInfoImage = (ImageView) findViewById(R.id.device_info_img);
-        systemImage = (ImageView) findViewById(R.id.system_img);
-        cameraImage = (ImageView) findViewById(R.id.camera_img);
-        osImage = (ImageView) findViewById(R.id.os_img);
-        secondLayout = (LinearLayout) findViewById(R.id.second_layout);
-        thirdLayout = (LinearLayout) findViewById(R.id.third_layout);
-        fourthLayout = (LinearLayout) findViewById(R.id.fouth_layout);
-        fifthLayout = (LinearLayout) findViewById(R.id.fifth_layout);
-        firstBlankLabel = (TextView) findViewById(R.id.first_blank);
-        secondBlankLabel = (TextView) findViewById(R.id.second_blank);
-        thirdBlankLabel = (TextView) findViewById(R.id.third_blank);
-        fourthBlankLabel = (TextView) findViewById(R.id.fourth_blank);
-        fifthBlankLabel = (TextView) findViewById(R.id.fifth_blank);
-        secondDataLayout = (LinearLayout) findViewById(R.id.decond_data_layout);
-        thirdDataLayout = (LinearLayout) findViewById(R.id.third_data_layout);
-        fourthDataLayout = (LinearLayout) findViewById(R.id.fouth_data_layout);
-        fifthDataLayout = (LinearLayout) findViewById(R.id.fifth_data_layout);
+        batteryLayout = findViewById(R.id.battery);
+        ramLayout = findViewById(R.id.ram);
+        noDataFoundText = findViewById(R.id.nodatafound);
+        mainLayout = findViewById(R.id.main);
+        internalLayout = findViewById(R.id.internal);
+        externalLayout = findViewById(R.id.external);
+        deviceInfoLayout = findViewById(R.id.device_info);
+        systemLayout = findViewById(R.id.syste_info);
+        headerText = findViewById(R.id.header);
+        cameraLayout = findViewById(R.id.camera);
+        osLayout = findViewById(R.id.os);
+        batteryImage = findViewById(R.id.img_battery);
+        internalImage = findViewById(R.id.internal_img);
+        ramImage = findViewById(R.id.ram_img);
+        externalImage = findViewById(R.id.external_img);
+        deviceInfoImage = findViewById(R.id.device_info_img);
+        systemImage = findViewById(R.id.system_img);
+        cameraImage = findViewById(R.id.camera_img);
+        osImage = findViewById(R.id.os_img);
+        secondLayout = findViewById(R.id.second_layout);
+        thirdLayout = findViewById(R.id.third_layout);
+        fourthLayout = findViewById(R.id.fouth_layout);
+        fifthLayout = findViewById(R.id.fifth_layout);
+        firstBlankLabel = findViewById(R.id.first_blank);
+        secondBlankLabel = findViewById(R.id.second_blank);
+        thirdBlankLabel = findViewById(R.id.third_blank);
+        fourthBlankLabel = findViewById(R.id.fourth_blank);
+        fifthBlankLabel = findViewById(R.id.fifth_blank);
+        secondDataLayout = findViewById(R.id.decond_data_layout);
+        thirdDataLayout = findViewById(R.id.third_data_layout);
+        fourthDataLayout = findViewById(R.id.fouth_data_layout);
+        fifthDataLayout = findViewById(R.id.fifth_data_layout);
 
-        firstData = (TextView) findViewById(R.id.first_data);
-        secondData = (TextView) findViewById(R.id.second_data);
-        thirdData = (TextView) findViewById(R.id.third_data);
-        fourthData = (TextView) findViewById(R.id.fourth_data);
-        fifthData = (TextView) findViewById(R.id.fifth_data);
-        backButton = (ImageView) findViewById(R.id.id_back);
+        firstData = findViewById(R.id.first_data);
+        secondData = findViewById(R.id.second_data);
+        thirdData = findViewById(R.id.third_data);
+        fourthData = findViewById(R.id.fourth_data);
+        fifthData = findViewById(R.id.fifth_data);
+        backButton = findViewById(R.id.id_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.fast.truecallerid.callerlocation.calleraddress.callername.nearbyplace;
 
+import android.Manifest;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -87,12 +88,12 @@ public class LocationTracker extends Service implements LocationListener {
             // With neither provider enabled, providerAvailable stays false and null is returned.
             if (!gpsEnabled && !networkEnabled) {
             } else {
-                // Set before the permission check, so it stays true even when null is returned at
-                // 674.
+                // Set before the permission check, so it stays true even when that check returns
+                // null.
                 providerAvailable = true;
                 if (networkEnabled) {
-                    if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
-                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED) {
                         return null;
                     }

@@ -291,7 +291,7 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
         // findViewById and field used below depends on running after it.
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        this.loadNativeAd((LinearLayout) this.findViewById(R.id.native_ad_container));
+        this.loadNativeAd(this.findViewById(R.id.native_ad_container));
         locationTracker = new LocationTracker(this);
         // Both checks are needed: canGetLocation is also true with only the network provider.
         // Otherwise the position stays 0.0, 0.0.

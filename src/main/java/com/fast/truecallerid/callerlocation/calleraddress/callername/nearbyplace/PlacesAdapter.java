@@ -54,9 +54,9 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.PlaceViewH
 
         public PlaceViewHolder(View view) {
             super(view);
-            selectLayout = (LinearLayout) view.findViewById(R.id.llPlaceSelect);
-            nameText = (TextView) view.findViewById(R.id.txtPlaceName);
-            iconView = (ImageView) view.findViewById(R.id.img);
+            selectLayout = view.findViewById(R.id.llPlaceSelect);
+            nameText = view.findViewById(R.id.txtPlaceName);
+            iconView = view.findViewById(R.id.img);
         }
     }
 
@@ -65,10 +65,8 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.PlaceViewH
     }
 
     @Override
-    public void onBindViewHolder(PlaceViewHolder placeViewHolder, int i) {
+    public void onBindViewHolder(PlaceViewHolder holder, int position) {
         int placeIndex;
-        PlaceViewHolder holder = placeViewHolder;
-        int position = i;
         // RecyclerView never returns these holders to its pool. A row that leaves the screen is
         // dropped and a new one is inflated, instead of reusing a holder bound to another place.
         holder.setIsRecyclable(false);
@@ -84,7 +82,7 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.PlaceViewH
                     // listener therefore gets a position in the filtered list, not in allPlaces.
                     // Because notifyDataSetChanged runs after each filter, rows are rebound and
                     // the captured position follows the current list.
-                    PlacesAdapter.this.clickListener.onPlaceSelected(i, PlacesAdapter.this.visiblePlaces.get(i).getName());
+                    PlacesAdapter.this.clickListener.onPlaceSelected(position, PlacesAdapter.this.visiblePlaces.get(position).getName());
                 }
             }
         });
