@@ -1,4 +1,4 @@
-package app.res2;
+package app.res;
 
 /**
  * Holds only public static final int fields, each a compile-time constant. Java copies such a
