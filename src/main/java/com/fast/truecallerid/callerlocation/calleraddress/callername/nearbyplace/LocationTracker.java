@@ -53,7 +53,7 @@ public class LocationTracker extends Service implements LocationListener {
     }
 
     @Override
-    public void onStatusChanged(String provider, int numProvider, Bundle bundle){
+    public void onStatusChanged(String provider, int status, Bundle bundle){
     }
 
     @Override

@@ -218,13 +218,13 @@ public class NearByPlaceActivity extends BaseLayoutActivity implements PlacesAda
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onPlaceSelected(int position, final String type){
-        // With latitude 12.5, longitude 77.25 and type "cafe" the URI is "geo:12.5,77.25?q=cafe".
-        // Without a fix it is "geo:0.0,0.0?q=cafe".
+    public void onPlaceSelected(int position, final String name){
+        // With latitude 12.5, longitude 77.25 and name "Cafe" the URI is "geo:12.5,77.25?q=Cafe".
+        // Without a fix it is "geo:0.0,0.0?q=Cafe".
         try{
             String strLatitude = String.valueOf(latitude);
             String strLongitude = String.valueOf(longitude);
-            String url = "geo:" + strLatitude +"," + strLongitude + "?q="+ type;
+            String url = "geo:" + strLatitude +"," + strLongitude + "?q="+ name;
             Intent intent =new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse(url) );
             // Limits the intent to the Google Maps app. Without it installed,

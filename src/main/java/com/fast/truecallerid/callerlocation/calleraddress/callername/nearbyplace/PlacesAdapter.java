@@ -664,9 +664,10 @@ public class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.PlaceViewH
 
     public interface PlaceClickListener {
         /**
-         * i is the row position in the visible list, and str is the place name shown in that row.
+         * position is the row position in the visible list, and name is the place name shown in
+         * that row.
          */
-        void onPlaceSelected(int i, String str);
+        void onPlaceSelected(int position, String name);
     }
 
     class PlaceFilter extends Filter {

@@ -274,13 +274,13 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] permission) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // If request is cancelled, the result arrays are empty.
             case 99:{
                 // Only one permission is requested under code 99, so only index 0 is checked.
-                if (permission.length > 0
-                        && permission[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         // Avoids building a second client when onMapReady already built one.
                         if (googleApiClient == null) {
