@@ -888,8 +888,8 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     }
 
     public String getBatteryPlugged() {
-        // Unplugged (0), a missing extra (-1) and any value other than the three BatteryManager plug
-        // values all read as "NOT Charging".
+        // Unplugged (0), a missing extra (-1) and any value other than the three BatteryManager
+        // plug values all read as "NOT Charging".
         int plugged = batteryIntent.getIntExtra("plugged", -1);
         if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
             return "WIRELESS Charging";
